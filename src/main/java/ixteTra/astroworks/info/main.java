@@ -629,7 +629,7 @@ _nextperiode = _c.GetLong2((int) (4));
 // Reads column 4 (next_periode, which _cek_tgl_subur writes) and adds the same cycle-based offset
 // of int(|cycle|/2 - 2) days. For a 28-day cycle that is +12 days from the stored value.
 _tgl_subur = anywheresoftware.b4a.keywords.Common.DateTime.Add(_nextperiode,(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.Abs(_c.GetInt2((int) (2)))/(double)2-2));
-_p = mostCurrent._dateutils._periodbetweenindays(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow(),_tgl_subur);
+_p = mostCurrent._dateutils._periodbetweenindays(mostCurrent.activityBA,_tgl_subur,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _masasubur = mostCurrent._dateutils._periodbetweenindays(mostCurrent.activityBA,_nextperiode,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()>_tgl_subur) { 
 if (_p.Days<5) { 
@@ -648,7 +648,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Anda dalam masa subur anda. Silahka
 anywheresoftware.b4a.keywords.Common.Msgbox("Anda dalam hari ke "+BA.NumberToString(_masasubur.Days)+" masa subur anda. Silahkan Baca Tab Indikasi untuk melihat tanda-tanda anda dalam masa subur.","Notifikasi",mostCurrent.activityBA);
  };
 mostCurrent._starter._issubur = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,(Object)(""),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30000),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,(Object)(mostCurrent._starter.getObject()),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30000),anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._starter._issubur = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -692,7 +692,7 @@ _max = anywheresoftware.b4a.keywords.Common.DateTime.Date(_akhir_subur);
 anywheresoftware.b4a.keywords.Common.Log(_max);
 mostCurrent._lblnextperiode.setText(_min+" s/d "+_max);
 _noti_subur = _tgl_subur;
-anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,(Object)(""),_tgl_subur,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,(Object)(mostCurrent._starter.getObject()),_tgl_subur,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 

@@ -1,0 +1,10 @@
+// Stand-in for the B4A runtime's ButtonWrapper: a button.
+package anywheresoftware.b4a.objects;
+
+import android.widget.Button;
+
+public class ButtonWrapper extends TextViewWrapper<Button> {
+    public ButtonWrapper() {
+        super(Button::new);
+    }
+}

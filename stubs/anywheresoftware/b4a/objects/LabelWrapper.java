@@ -1,0 +1,10 @@
+// Stand-in for the B4A runtime's LabelWrapper: a label.
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+    public LabelWrapper() {
+        super(TextView::new);
+    }
+}
