@@ -26,11 +26,6 @@ public class BALayout extends ViewGroup {
     }
 
     @Override
-    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(0, 0, -1, -1);
-    }
-
-    @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         ViewGroup.LayoutParams own = getLayoutParams();
         int width = MeasureSpec.getSize(widthSpec);

@@ -12,7 +12,6 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;

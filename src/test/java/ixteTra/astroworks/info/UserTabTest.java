@@ -5,10 +5,12 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.database.Cursor;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -40,7 +42,10 @@ public class UserTabTest extends App {
     public void answeringSalahStoresNothing() {
         main app = start().get();
         save(app, "Sari", TODAY, "28", "5", BUTTON_NEGATIVE);
-        assertTrue(lastDialog().endsWith("Apakah data yang anda masukan sudah benar ?"));
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(message(question).endsWith("Apakah data yang anda masukan sudah benar ?"));
+        assertEquals("Benar", question.getButton(BUTTON_POSITIVE).getText());
+        assertEquals("Salah", question.getButton(BUTTON_NEGATIVE).getText());
         assertEquals(0, rows().getCount());
         assertEquals("", app._lblnextperiode.getText());
     }
