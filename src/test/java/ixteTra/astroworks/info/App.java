@@ -27,6 +27,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** Runs the app as Android would, each test in a new process, and reads what it shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,12 +104,16 @@ public abstract class App {
         return c;
     }
 
-    /** Taps the shown view with that text. */
-    static void tap(View root, String text) {
-        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().equals(text))
-            root.performClick();
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++)
-            tap(((ViewGroup) root).getChildAt(i), text);
+    /** The first shown view of the tree that matches. */
+    static View find(View v, Predicate<View> match) {
+        if (v.isShown() && match.test(v))
+            return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     /** What the screen shows: the texts of the visible views, then the open dialogs. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CalendarView;
@@ -19,18 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.LocalDate;
 
 public class KalendarTest extends App {
-    /** The month that the calendar shows on screen. */
-    static View shownMonth(View v) {
-        if (v.getClass().getSimpleName().equals("SimpleMonthView") && v.getGlobalVisibleRect(new Rect()))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View month = shownMonth(((ViewGroup) v).getChildAt(i));
-            if (month != null)
-                return month;
-        }
-        return null;
-    }
-
     @Test
     public void focusingTheDateOpensCalendarWhosePickedDayIsShownAndSaved() {
         ActivityController<main> mainScreen = start();
@@ -44,7 +31,8 @@ public class KalendarTest extends App {
         ((CalendarView) ((ViewGroup) calendar.layout).getChildAt(0)).setDate(ticks(LocalDate.of(2026, 12, 3)));
         idle();
         // A tap on the day, as the screen reader performs it.
-        shownMonth(calendar.getWindow().getDecorView()).getAccessibilityNodeProvider().performAction(3, AccessibilityNodeInfo.ACTION_CLICK, null);
+        find(calendar.getWindow().getDecorView(), v -> v.getClass().getSimpleName().equals("SimpleMonthView") && v.getGlobalVisibleRect(new Rect()))
+                .getAccessibilityNodeProvider().performAction(3, AccessibilityNodeInfo.ACTION_CLICK, null);
         assertTrue(calendar.isFinishing());
 
         mainScreen.resume();

@@ -12,6 +12,7 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
@@ -44,7 +45,7 @@ public class TabsTest extends App {
     static void checkTab(String tab, ScrollViewWrapper page, LabelWrapper label, String title, String heading, String body) {
         main app = (main) page.getObject().getContext();
         View screen = app.getWindow().getDecorView();
-        tap(screen, tab);
+        find(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(tab)).performClick();
         idle();
         ScrollView scroll = page.getObject();
         assertTrue(scroll.isShown());
