@@ -74,5 +74,9 @@ public class SQL {
         public int GetInt2(int column) {
             return cursor.getInt(column);
         }
+
+        public void Close() {
+            cursor.close();
+        }
     }
 }

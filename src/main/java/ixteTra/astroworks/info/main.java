@@ -507,8 +507,8 @@ mostCurrent._txttanggal.setTextColor(anywheresoftware.b4a.keywords.Common.Colors
 mostCurrent._txttanggal.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._tabhost1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lblnextperiode.setText("");
-// With a stored row the form is filled from row 0. With none, _isnama stays false, so Button1
-// inserts instead of updating.
+// With a stored row the form is filled from row 0. With none, _isnama is false until the first
+// save, so Button1 inserts instead of updating.
 if (_c.getRowCount()>0) { 
 _c.setPosition((int) (0));
 _isnama = anywheresoftware.b4a.keywords.Common.True;
@@ -527,10 +527,11 @@ _cek_masa_subur();
 _isnama = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.Msgbox("Anda adalah peguna baru, silahkan lengkapi data Anda.","Notifikasi",mostCurrent.activityBA);
  };
-mostCurrent._mwadinterstitial.Initialize(mostCurrent.activityBA,"Ads","YOUR_INTERSTITIAL_AD_UNIT_ID");
+_c.Close();
+mostCurrent._mwadinterstitial.Initialize(mostCurrent.activityBA,"mwadi","YOUR_INTERSTITIAL_AD_UNIT_ID");
 mostCurrent._mwadinterstitial.LoadAd(mostCurrent.activityBA);
 mostCurrent._mwadinterstitial.Show(mostCurrent.activityBA);
-mostCurrent._adview1.Initialize2(mostCurrent.activityBA,"Banner","YOUR_BANNER_AD_UNIT_ID",mostCurrent._adview1.SIZE_SMART_BANNER);
+mostCurrent._adview1.Initialize2(mostCurrent.activityBA,"ad","YOUR_BANNER_AD_UNIT_ID",mostCurrent._adview1.SIZE_SMART_BANNER);
 // The banner sits at the bottom: its top is the full screen height minus the banner height from
 // _getaddviewheight.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview1.getObject()),(int) (0),(int)(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_getaddviewheight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_getaddviewheight());
@@ -587,6 +588,7 @@ try {
 // cycle, 3 = duration, 4 = next_periode) depend on the table keeping this order.
 _sql1.ExecNonQuery2("insert into user (Name,First_date,Cycle,Duration)values(?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {mostCurrent._txtnama.getText(),BA.NumberToString(mostCurrent._kalendar._dayselected),mostCurrent._lstperiod.getSelectedItem(),mostCurrent._lstdurasi.getSelectedItem()}));
 _sql1.TransactionSuccessful();
+_isnama = anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e9) {
 			processBA.setLastException(e9);
@@ -629,6 +631,7 @@ _nextperiode = _c.GetLong2((int) (4));
 // Reads column 4 (next_periode, which _cek_tgl_subur writes) and adds the same cycle-based offset
 // of int(|cycle|/2 - 2) days. For a 28-day cycle that is +12 days from the stored value.
 _tgl_subur = anywheresoftware.b4a.keywords.Common.DateTime.Add(_nextperiode,(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.Abs(_c.GetInt2((int) (2)))/(double)2-2));
+_c.Close();
 _p = mostCurrent._dateutils._periodbetweenindays(mostCurrent.activityBA,_tgl_subur,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _masasubur = mostCurrent._dateutils._periodbetweenindays(mostCurrent.activityBA,_nextperiode,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()>_tgl_subur) { 
@@ -676,6 +679,7 @@ anywheresoftware.b4a.keywords.Common.Log(_c.GetString("Name"));
 _tgl_haid = _c.GetLong2((int) (1));
 _siklus = _c.GetInt2((int) (2));
 _durasihaid = _c.GetInt2((int) (3));
+_c.Close();
 // The fertile window starts int(|cycle|/2 - 2) days after the first day of the period. For a
 // 28-day cycle that is 14 - 2 = 12 days. A 29-day cycle gives 12.5, truncated to 12.
 _tgl_subur = anywheresoftware.b4a.keywords.Common.DateTime.Add(_tgl_haid,(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.Abs(_siklus/(double)2)-2));

@@ -36,6 +36,10 @@ public class UserTabTest extends App {
         assertEquals(28, row.getInt(2));
         assertEquals(5, row.getInt(3));
         assertEquals(ticks(TODAY.plusDays(12)), row.getLong(4));
+
+        save(app, "Sari", TODAY, "28", "5", BUTTON_POSITIVE);
+        assertTrue(lastDialog().startsWith("Data Anda berhasil diperbaharui"));
+        assertEquals(1, rows().getCount());
     }
 
     @Test
