@@ -24,7 +24,6 @@ public static boolean _issubur = false;
         mostCurrent = this;
         processBA = new BA(this, null, null, "ixteTra.astroworks.info", "ixteTra.astroworks.info.starter");
         processBA.loadHtSubs(this.getClass());
-        processBA.raiseEvent(null, "service_create");
     }
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
