@@ -444,54 +444,54 @@ _txtproblem = "{BI}{U}{R}{H1}Penyebab Terlambat Menstruasi :{H1}{R}{U}{BI}"+"\n"
 +"\n{H2}\u2022 {U}Polycystic Ovarian Syndrome{U}{H2}\n"+"Hormon reproduksi yang tidak seimbang dapat menunda menstruasi salah satu penyebabnya adalah sindrom ovarium polikistik. Wanita dengan sindrom ovarium polikistik tidak melepaskan telur matang dari ovarium. Telur ini membentuk kista kecil di ovarium. Kondisi ini juga dapat menyebabkan kemandulan, tapi kabar baiknya penyakit ini dapat diobati. \n"
 +"\n{H2}\u2022 {U}Kontrasepsi Hormonal{U}{H2}\n"+"Kontrasepsi hormonal seperti KB suntik, pil KB, dan susuk dapat mempengaruhi hormon dalam tubuh. Penyebab telat haid tersering adalah KB Suntik 3 bulan atau yang mengandung Depo-Provera. Disamping menimbulkan telat haid, di sisi lain, ada juga yang malah mengalami siklus yang lebih sering dan pendarahan yang lebih berat. Semua jenis kontrasepsi hormonal di atas akan mempengaruhi siklus Anda. Jadi, menghindarinya dan memilih metode kontrasepsi lain adalah pilihan yang tepat jika Anda ingin memiliki siklus mens yang normal. \n"
 +"\n{H2}\u2022 {U}Usia 45-55 tahun{U}{H2}\n"+"Wanita yang sudah mendekati masa menopause akan memiliki siklus mens yang tidak teratur, dan ini merupakan proses alamiah. Jadi curigai hal ini jika Anda mengalami telat haid 1 minggu atau 2 minggu atau lebih sedangkan usia Anda saat ini 45-45 tahun. Itulah beberapa kemungkinan penyebab Anda telat haid baik 1 minggu, 2 minggu, atau lebih. Jika Anda merasa tidak ada satupun penyebab di atas yang sesuai dengan kondisi Anda, dan Anda masih bertanya-tanya, maka konsultasi dengan dokter secara langsung adalah pilihan terbaik.";
-mostCurrent._scindikasi.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
+mostCurrent._scindikasi.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(1000));
 // The scroll view is attached to the activity only so the label inside it can be laid out and
 // measured. It is removed at 420 because a view can have only one parent, and AddTab2 needs it
 // detached.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._scindikasi.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._scindikasi.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._lblisiindikasi.Initialize(mostCurrent.activityBA,"");
-mostCurrent._scindikasi.getPanel().AddView((android.view.View)(mostCurrent._lblisiindikasi.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._scindikasi.getPanel().AddView(mostCurrent._lblisiindikasi.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _indication.Initialize(mostCurrent._txtindikasi);
 _indication.Style2(_indication.Bold,"{BI}");
 _indication.Underscore2("{U}");
-_indication.RelativeSize2((float) (1.4),"{H1}");
-_indication.RelativeSize2((float) (1.2),"{H2}");
+_indication.RelativeSize2(1.4f,"{H1}");
+_indication.RelativeSize2(1.2f,"{H2}");
 _indication.Color2(anywheresoftware.b4a.keywords.Common.Colors.Red,"{R}");
 mostCurrent._lblisiindikasi.setText(_indication.getObject());
 mostCurrent._lblisiindikasi.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lblisiindikasi.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // Size the scroll panel and label to the measured text height plus a margin
-_height = (int) (mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblisiindikasi.getObject()),mostCurrent._txtindikasi)*1.1);
+_height = (int) (mostCurrent._su.MeasureMultilineTextHeight(mostCurrent._lblisiindikasi.getObject(),mostCurrent._txtindikasi)*1.1);
 mostCurrent._scindikasi.getPanel().setHeight(_height);
 mostCurrent._lblisiindikasi.setHeight(_height);
 mostCurrent._scindikasi.RemoveView();
-mostCurrent._scproblem.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._scproblem.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._scproblem.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(1000));
+mostCurrent._activity.AddView(mostCurrent._scproblem.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._lblisiproblem.Initialize(mostCurrent.activityBA,"");
-mostCurrent._scproblem.getPanel().AddView((android.view.View)(mostCurrent._lblisiproblem.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._scproblem.getPanel().AddView(mostCurrent._lblisiproblem.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _problem.Initialize(mostCurrent._txtproblem);
 _problem.Style2(_problem.Bold,"{BI}");
 _problem.Underscore2("{U}");
-_problem.RelativeSize2((float) (1.4),"{H1}");
-_problem.RelativeSize2((float) (1.2),"{H2}");
+_problem.RelativeSize2(1.4f,"{H1}");
+_problem.RelativeSize2(1.2f,"{H2}");
 _problem.Color2(anywheresoftware.b4a.keywords.Common.Colors.Red,"{R}");
 mostCurrent._lblisiproblem.setText(_problem.getObject());
 mostCurrent._lblisiproblem.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lblisiproblem.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // Same 10% margin as the indication text. A measured 1200 px becomes 1320 px.
-_height = (int) (mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblisiproblem.getObject()),mostCurrent._txtproblem)*1.1);
+_height = (int) (mostCurrent._su.MeasureMultilineTextHeight(mostCurrent._lblisiproblem.getObject(),mostCurrent._txtproblem)*1.1);
 mostCurrent._scproblem.getPanel().setHeight(_height);
 mostCurrent._lblisiproblem.setHeight(_height);
 mostCurrent._scproblem.RemoveView();
 mostCurrent._tabhost1.AddTab(mostCurrent.activityBA,"User","user.bal");
-mostCurrent._tabhost1.AddTab2("Indication",(android.view.View)(mostCurrent._scindikasi.getObject()));
-mostCurrent._tabhost1.AddTab2("Problem",(android.view.View)(mostCurrent._scproblem.getObject()));
+mostCurrent._tabhost1.AddTab2("Indication",mostCurrent._scindikasi.getObject());
+mostCurrent._tabhost1.AddTab2("Problem",mostCurrent._scproblem.getObject());
 {
 final int step38 = 1;
-final int limit38 = (int) (10);
+final int limit38 = 10;
 // _i runs 0..10 inclusive, giving 11 entries per spinner: durations 3..13 and cycles 24..34. The
 // index arithmetic on load depends on these bases.
-for (int _i = (int) (0) ; (step38 > 0 && _i <= limit38) || (step38 < 0 && _i >= limit38) ; _i = ((int)(0 + _i + step38)) ) {
+for (int _i = 0 ; (step38 > 0 && _i <= limit38) || (step38 < 0 && _i >= limit38) ; _i = ((int)(0 + _i + step38)) ) {
 mostCurrent._lstdurasi.Add(BA.NumberToString(_i+3));
 mostCurrent._lstperiod.Add(BA.NumberToString(_i+24));
  }
@@ -510,16 +510,16 @@ mostCurrent._lblnextperiode.setText("");
 // With a stored row the form is filled from row 0. With none, _isnama is false until the first
 // save, so Button1 inserts instead of updating.
 if (_c.getRowCount()>0) { 
-_c.setPosition((int) (0));
+_c.setPosition(0);
 _isnama = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._txtnama.setText(_c.GetString2((int) (0)));
-anywheresoftware.b4a.keywords.Common.Log("Durasi = "+BA.NumberToString(_c.GetLong2((int) (2))));
-anywheresoftware.b4a.keywords.Common.Log("Periode = "+BA.NumberToString(_c.GetLong2((int) (3))));
-mostCurrent._txttanggal.setText(anywheresoftware.b4a.keywords.Common.DateTime.Date(_c.GetLong2((int) (1))));
+mostCurrent._txtnama.setText(_c.GetString2(0));
+anywheresoftware.b4a.keywords.Common.Log("Durasi = "+BA.NumberToString(_c.GetLong2(2)));
+anywheresoftware.b4a.keywords.Common.Log("Periode = "+BA.NumberToString(_c.GetLong2(3)));
+mostCurrent._txttanggal.setText(anywheresoftware.b4a.keywords.Common.DateTime.Date(_c.GetLong2(1)));
 // Spinner index equals the stored value minus the first item's value. lstdurasi lists 3..13, so
 // column 3 must hold 3..13. lstperiod lists 24..34, so column 2 must hold 24..34.
-mostCurrent._lstdurasi.setSelectedIndex((int) (_c.GetInt2((int) (3))-3));
-mostCurrent._lstperiod.setSelectedIndex((int) (_c.GetInt2((int) (2))-24));
+mostCurrent._lstdurasi.setSelectedIndex(_c.GetInt2(3)-3);
+mostCurrent._lstperiod.setSelectedIndex(_c.GetInt2(2)-24);
 // _cek_tgl_subur must come first: it writes next_periode, which _cek_masa_subur reads.
 _cek_tgl_subur();
 _cek_masa_subur();
@@ -534,7 +534,7 @@ mostCurrent._mwadinterstitial.Show(mostCurrent.activityBA);
 mostCurrent._adview1.Initialize2(mostCurrent.activityBA,"ad","YOUR_BANNER_AD_UNIT_ID",mostCurrent._adview1.SIZE_SMART_BANNER);
 // The banner sits at the bottom: its top is the full screen height minus the banner height from
 // _getaddviewheight.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview1.getObject()),(int) (0),(int)(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_getaddviewheight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_getaddviewheight());
+mostCurrent._activity.AddView(mostCurrent._adview1.getObject(),0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_getaddviewheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),_getaddviewheight());
 mostCurrent._adview1.LoadAd();
 return "";
 }
@@ -578,7 +578,7 @@ return "";
 public static String  _button1_click() throws Exception{
 int _answer = 0;
 if (_isnama==anywheresoftware.b4a.keywords.Common.False) { 
-_answer = anywheresoftware.b4a.keywords.Common.Msgbox2("Data Anda akan disimpan."+anywheresoftware.b4a.keywords.Common.CRLF+"Apakah data yang anda masukan sudah benar ?","Notifikasi","Benar","","Salah",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"question_mark.png").getObject()),mostCurrent.activityBA);
+_answer = anywheresoftware.b4a.keywords.Common.Msgbox2("Data Anda akan disimpan."+anywheresoftware.b4a.keywords.Common.CRLF+"Apakah data yang anda masukan sudah benar ?","Notifikasi","Benar","","Salah",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"question_mark.png").getObject(),mostCurrent.activityBA);
 if (_answer==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // TransactionSuccessful is reached only when the insert succeeds. EndTransaction always runs after
 // the catch, so a failed insert is rolled back rather than left open.
@@ -626,11 +626,11 @@ _p.Initialize();
 _masasubur.Initialize();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 _c.setObject(_sql1.ExecQuery("Select * from user"));
-_c.setPosition((int) (0));
-_nextperiode = _c.GetLong2((int) (4));
+_c.setPosition(0);
+_nextperiode = _c.GetLong2(4);
 // Reads column 4 (next_periode, which _cek_tgl_subur writes) and adds the same cycle-based offset
 // of int(|cycle|/2 - 2) days. For a 28-day cycle that is +12 days from the stored value.
-_tgl_subur = anywheresoftware.b4a.keywords.Common.DateTime.Add(_nextperiode,(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.Abs(_c.GetInt2((int) (2)))/(double)2-2));
+_tgl_subur = anywheresoftware.b4a.keywords.Common.DateTime.Add(_nextperiode,0,0,(int) (anywheresoftware.b4a.keywords.Common.Abs(_c.GetInt2(2))/2-2));
 _c.Close();
 _p = mostCurrent._dateutils._periodbetweenindays(mostCurrent.activityBA,_tgl_subur,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _masasubur = mostCurrent._dateutils._periodbetweenindays(mostCurrent.activityBA,_nextperiode,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
@@ -651,7 +651,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Anda dalam masa subur anda. Silahka
 anywheresoftware.b4a.keywords.Common.Msgbox("Anda dalam hari ke "+BA.NumberToString(_masasubur.Days)+" masa subur anda. Silahkan Baca Tab Indikasi untuk melihat tanda-tanda anda dalam masa subur.","Notifikasi",mostCurrent.activityBA);
  };
 mostCurrent._starter._issubur = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,(Object)(mostCurrent._starter.getObject()),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30000),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,mostCurrent._starter.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30000,anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._starter._issubur = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -674,21 +674,21 @@ _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd MMM yyyy");
 _c.setObject(_sql1.ExecQuery("select * from user"));
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_c.getRowCount()));
-_c.setPosition((int) (0));
+_c.setPosition(0);
 anywheresoftware.b4a.keywords.Common.Log(_c.GetString("Name"));
-_tgl_haid = _c.GetLong2((int) (1));
-_siklus = _c.GetInt2((int) (2));
-_durasihaid = _c.GetInt2((int) (3));
+_tgl_haid = _c.GetLong2(1);
+_siklus = _c.GetInt2(2);
+_durasihaid = _c.GetInt2(3);
 _c.Close();
 // The fertile window starts int(|cycle|/2 - 2) days after the first day of the period. For a
 // 28-day cycle that is 14 - 2 = 12 days. A 29-day cycle gives 12.5, truncated to 12.
-_tgl_subur = anywheresoftware.b4a.keywords.Common.DateTime.Add(_tgl_haid,(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.Abs(_siklus/(double)2)-2));
+_tgl_subur = anywheresoftware.b4a.keywords.Common.DateTime.Add(_tgl_haid,0,0,(int) (anywheresoftware.b4a.keywords.Common.Abs(_siklus/(double)2)-2));
 anywheresoftware.b4a.keywords.Common.Log("tgl haid: "+BA.NumberToString(_tgl_haid)+" tgl_Subur : "+BA.NumberToString(_tgl_subur));
 // No WHERE clause, so every row in user is updated. _cek_masa_subur reads this value back from
 // column 4, so this method must run before it.
 _sql1.ExecNonQuery("update user set next_periode = "+BA.NumberToString(_tgl_subur));
 // The window is shown as five days, from the start date to start + 5 days.
-_akhir_subur = anywheresoftware.b4a.keywords.Common.DateTime.Add(_tgl_subur,(int) (0),(int) (0),(int) (5));
+_akhir_subur = anywheresoftware.b4a.keywords.Common.DateTime.Add(_tgl_subur,0,0,5);
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_akhir_subur));
 _min = anywheresoftware.b4a.keywords.Common.DateTime.Date(_tgl_subur);
 anywheresoftware.b4a.keywords.Common.Log(_min);
@@ -696,7 +696,7 @@ _max = anywheresoftware.b4a.keywords.Common.DateTime.Date(_akhir_subur);
 anywheresoftware.b4a.keywords.Common.Log(_max);
 mostCurrent._lblnextperiode.setText(_min+" s/d "+_max);
 _noti_subur = _tgl_subur;
-anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,(Object)(mostCurrent._starter.getObject()),_tgl_subur,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,mostCurrent._starter.getObject(),_tgl_subur,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 
@@ -706,16 +706,16 @@ return "";
  */
 public static int  _getaddviewheight() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-if (true) return anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30));
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)) { 
+if (true) return anywheresoftware.b4a.keywords.Common.DipToCurrent(30);
  }else {
-if (true) return anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+if (true) return anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
  }else {
-if (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)) { 
-if (true) return anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+if (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)) { 
+if (true) return anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  }else {
-if (true) return anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+if (true) return anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
  };
 return 0;
@@ -783,7 +783,7 @@ public static String  _txttanggal_focuschanged(boolean _hasfocus) throws Excepti
 // Gaining focus opens the calendar activity instead of a keyboard; the chosen date comes back
 // through _activity_resume.
 if (_hasfocus==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._kalendar.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._kalendar.getObject());
  };
 return "";
 }

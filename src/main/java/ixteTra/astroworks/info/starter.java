@@ -42,8 +42,8 @@ public static String  _service_start(Intent _startingintent) throws Exception{
 anywheresoftware.b4a.objects.NotificationWrapper _n = null;
 if (_issubur) { 
 _n = new anywheresoftware.b4a.objects.NotificationWrapper();
-_n.SetInfo(processBA,"Masa Subur","Anda sedang dalam masa subur anda. Ketuk untuk melihat kalender Anda.",(Object)(main.getObject()));
-_n.Notify((int) (1));
+_n.SetInfo(processBA,"Masa Subur","Anda sedang dalam masa subur anda. Ketuk untuk melihat kalender Anda.",main.getObject());
+_n.Notify(1);
  };
 return "";
 }
