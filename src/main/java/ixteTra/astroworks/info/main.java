@@ -486,16 +486,12 @@ mostCurrent._scproblem.RemoveView();
 mostCurrent._tabhost1.AddTab(mostCurrent.activityBA,"User","user.bal");
 mostCurrent._tabhost1.AddTab2("Indication",mostCurrent._scindikasi.getObject());
 mostCurrent._tabhost1.AddTab2("Problem",mostCurrent._scproblem.getObject());
-{
-final int step38 = 1;
-final int limit38 = 10;
 // _i runs 0..10 inclusive, giving 11 entries per spinner: durations 3..13 and cycles 24..34. The
 // index arithmetic on load depends on these bases.
-for (int _i = 0 ; (step38 > 0 && _i <= limit38) || (step38 < 0 && _i >= limit38) ; _i = ((int)(0 + _i + step38)) ) {
+for (int _i = 0; _i <= 10; _i++) {
 mostCurrent._lstdurasi.Add(BA.NumberToString(_i+3));
 mostCurrent._lstperiod.Add(BA.NumberToString(_i+24));
  }
-};
 mostCurrent._lstdurasi.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 mostCurrent._lstdurasi.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._lstperiod.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
@@ -557,8 +553,8 @@ try {
 mostCurrent._mwadinterstitial.LoadAd(mostCurrent.activityBA);
 mostCurrent._mwadinterstitial.Show(mostCurrent.activityBA);
  } 
-       catch (Exception e11) {
-			processBA.setLastException(e11);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
  };
 return "";
@@ -590,8 +586,8 @@ _sql1.ExecNonQuery2("insert into user (Name,First_date,Cycle,Duration)values(?,?
 _sql1.TransactionSuccessful();
 _isnama = anywheresoftware.b4a.keywords.Common.True;
  } 
-       catch (Exception e9) {
-			processBA.setLastException(e9);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
  };
 _sql1.EndTransaction();
