@@ -14,7 +14,7 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     /** The inner panel starts with the given height. */
     public void Initialize(BA ba, int innerHeight) {
         Initialize(ba, "");
-        view.addView(new BALayout(ba.context), new ScrollView.LayoutParams(-1, innerHeight));
+        view.addView(new BALayout(ba.context), new ScrollView.LayoutParams(ScrollView.LayoutParams.MATCH_PARENT, innerHeight));
     }
 
     public PanelWrapper getPanel() {

@@ -18,8 +18,8 @@ public class TabHostWrapper extends ViewWrapper<LinearLayout> {
         super(context -> {
             LinearLayout host = new LinearLayout(context);
             host.setOrientation(LinearLayout.VERTICAL);
-            host.addView(new LinearLayout(context), -1, -2);
-            host.addView(new FrameLayout(context), -1, -1);
+            host.addView(new LinearLayout(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            host.addView(new FrameLayout(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return host;
         });
     }
@@ -35,8 +35,8 @@ public class TabHostWrapper extends ViewWrapper<LinearLayout> {
         Button tab = new Button(view.getContext());
         tab.setText(title);
         tab.setOnClickListener(v -> select(titles.indexOfChild(v)));
-        titles.addView(tab, new LinearLayout.LayoutParams(0, -2, 1));
-        ((ViewGroup) view.getChildAt(1)).addView(page, -1, -1);
+        titles.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        ((ViewGroup) view.getChildAt(1)).addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         select(current);
     }
 

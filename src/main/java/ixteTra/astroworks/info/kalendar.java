@@ -56,7 +56,7 @@ android.widget.CalendarView _cal = null;
 _cal = new android.widget.CalendarView(mostCurrent);
 _cal.setDate(_dayselected);
 _cal.setOnDateChangeListener((_view, _year, _month, _day) -> processBA.raiseEvent(_view, "cal_datechange", _year, _month, _day));
-mostCurrent._activity.AddView((android.view.View)(_cal),(int) (0),(int) (0),(int) (-1),(int) (-1));
+mostCurrent._activity.AddView(_cal,0,0,android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 return "";
 }
 /**

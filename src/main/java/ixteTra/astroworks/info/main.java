@@ -96,12 +96,11 @@ public void addMenuItem(B4AMenuItem item) {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);			
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the item goes on the action bar
-				        // when space allows.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // The item goes on the action bar when space allows.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -167,7 +166,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
             // On API 18 and up the back key is handled on a later message and consumed now. If
             // activity_keypress then returns false, finish() is called from the posted runnable.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
-                android.os.Build.VERSION.SDK_INT >= 18) {
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -289,7 +288,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
         // Only the first permission is reported; a grant result of 0 is PERMISSION_GRANTED. Empty
         // arrays report an empty name and false.
         if (permissions.length > 0)
-            o = new Object[] {permissions[0], (grantResults[0] == 0)};
+            o = new Object[] {permissions[0], (grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED)};
         else
             o = new Object[] {"", false};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
@@ -384,7 +383,7 @@ public void onCreate(Bundle savedInstanceState) {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called through reflection on API 11 and up so menu items added during create are
 				// shown.
