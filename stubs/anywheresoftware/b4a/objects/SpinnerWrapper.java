@@ -12,7 +12,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     private int textColor = 0xFF000000;
 
     public SpinnerWrapper() {
-        super(context -> new Spinner(context));
+        super(Spinner::new);
     }
 
     public void Add(String item) {
